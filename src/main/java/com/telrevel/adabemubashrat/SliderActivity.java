@@ -41,7 +41,7 @@ public class SliderActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wwwallpaperscreen);
-		AdView adView = (AdView) this.findViewById(R.id.adViews);
+		AdView adView = this.findViewById(R.id.adViews);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("testdevice").build();
 		adView.loadAd(adRequest);
@@ -63,10 +63,10 @@ public class SliderActivity extends Activity {
 
 		dManager = new DataManager(this);
 
-		next = (ImageView) findViewById(R.id.next);
-		prev = (ImageView) findViewById(R.id.pre);
+		next = findViewById(R.id.next);
+		prev = findViewById(R.id.pre);
 
-		mPagerview = (ViewPager) findViewById(R.id.viewpager);
+		mPagerview = findViewById(R.id.viewpager);
 		images_name_array = dManager.getFileList(this, "book");
 		
 		mAdapter = new MyPagerAdapter(SliderActivity.this, images_name_array);
@@ -121,7 +121,7 @@ public class SliderActivity extends Activity {
 		public Object instantiateItem(ViewGroup container, int position) {
 			// Inflated without a parent, then attached to the container by hand below.
 			View baseLayout = mInflater.inflate(R.layout.viewpage_image, null);
-			mImageView = (ImageView) baseLayout.findViewById(R.id.wall_imageview);
+			mImageView = baseLayout.findViewById(R.id.wall_imageview);
 			mImageView.setImageBitmap(dManager.getBitmapFromAssets(mContext, img_res[position],"book"));
 			container.addView(baseLayout);
 			// The returned view is the page key that isViewFromObject and destroyItem compare
@@ -136,7 +136,7 @@ public class SliderActivity extends Activity {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 	}
 

@@ -24,7 +24,7 @@ public class Splash extends Activity {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.splash);
                 
-                mUiBackground = (ImageView) findViewById(R.id.uiBackground2);
+                mUiBackground = findViewById(R.id.uiBackground2);
 
                 // Loads the platform fade_out animation and stretches it to _splashTime ms.
                 fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),android.R.anim.fade_out);

@@ -26,7 +26,7 @@ public class SliderActivityTest {
 
 	private void open(Intent it) {
 		slider = Robolectric.buildActivity(SliderActivity.class, it).setup().get();
-		pager = (ViewPager) slider.findViewById(R.id.viewpager);
+		pager = slider.findViewById(R.id.viewpager);
 	}
 
 	@Test
