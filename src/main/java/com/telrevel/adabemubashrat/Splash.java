@@ -14,7 +14,7 @@ public class Splash extends Activity {
         public static boolean splashflag=true;
         protected boolean _active = true;
         protected int _splashTime = 2000;
-        Animation fadeInAnimation;
+        Animation fadeOutAnimation;
         
         CountDownTimer cdt;
 
@@ -27,10 +27,10 @@ public class Splash extends Activity {
                 mUiBackground = findViewById(R.id.uiBackground2);
 
                 // Loads the platform fade_out animation and stretches it to _splashTime ms.
-                fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),android.R.anim.fade_out);
-                fadeInAnimation.setDuration(_splashTime);
+                fadeOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(),android.R.anim.fade_out);
+                fadeOutAnimation.setDuration(_splashTime);
 
-                fadeInAnimation.setAnimationListener(new Animation.AnimationListener()
+                fadeOutAnimation.setAnimationListener(new Animation.AnimationListener()
                 {
                 	public void onAnimationStart(Animation animation)
                 	{
@@ -58,7 +58,7 @@ public class Splash extends Activity {
 
 					@Override
 					public void onFinish() {
-						mUiBackground.startAnimation(fadeInAnimation);
+						mUiBackground.startAnimation(fadeOutAnimation);
 						
 					}
 
