@@ -51,9 +51,9 @@ public class Splash extends Activity {
                 }
 				});
                 
-				// Waits 2000 ms, then the 2000 ms fade runs, so MainActivity opens about 4 s after
+				// Waits _splashTime ms, then the fade runs as long, so MainActivity opens about 4 s after
 				// launch.
-				cdt=new CountDownTimer(2000, 1000)
+				cdt=new CountDownTimer(_splashTime, 1000)
 				{
 
 					@Override
