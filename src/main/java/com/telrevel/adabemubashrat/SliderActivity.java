@@ -106,8 +106,8 @@ public class SliderActivity extends Activity {
 		private LayoutInflater mInflater;
 		private ImageView mImageView;
 
-		public MyPagerAdapter(Context context, String[] img_res2) {
-			img_res = img_res2;
+		public MyPagerAdapter(Context context, String[] file_names) {
+			img_res = file_names;
 			mContext = context;
 			mInflater = LayoutInflater.from(context);
 		}
